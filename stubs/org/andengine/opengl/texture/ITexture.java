@@ -1,0 +1,8 @@
+// Stand-in for AndEngine's ITexture: a texture of a known size that can be loaded into its manager.
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+    int getWidth();
+    int getHeight();
+    void load();
+}

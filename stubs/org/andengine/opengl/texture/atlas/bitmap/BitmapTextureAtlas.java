@@ -1,0 +1,27 @@
+// Stand-in for AndEngine's BitmapTextureAtlas: an empty texture of a fixed size.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas implements ITexture {
+    private final TextureManager mTextureManager;
+    private final int mWidth;
+    private final int mHeight;
+
+    public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
+            final TextureOptions pTextureOptions) {
+        mTextureManager = pTextureManager;
+        mWidth = pWidth;
+        mHeight = pHeight;
+    }
+
+    @Override public int getWidth() { return mWidth; }
+    @Override public int getHeight() { return mHeight; }
+
+    @Override
+    public void load() {
+        mTextureManager.loadTexture(this);
+    }
+}
