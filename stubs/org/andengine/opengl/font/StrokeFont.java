@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's StrokeFont: a typeface at a size with a fill and an outline; measures, draws nothing.
+// Stand-in for AndEngine's StrokeFont: a typeface at a size; it measures text and draws nothing, so its outline is not kept.
 package org.andengine.opengl.font;
 
 import android.graphics.Paint;
@@ -10,21 +10,15 @@ public class StrokeFont {
     private final FontManager mFontManager;
     private final ITexture mTexture;
     private final Paint mPaint = new Paint();
-    private final Paint mStrokePaint = new Paint();
 
     public StrokeFont(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize,
             final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
         mFontManager = pFontManager;
         mTexture = pTexture;
-        for (final Paint paint : new Paint[] { mPaint, mStrokePaint }) {
-            paint.setTypeface(pTypeface);
-            paint.setTextSize(pSize);
-            paint.setAntiAlias(pAntiAlias);
-        }
+        mPaint.setTypeface(pTypeface);
+        mPaint.setTextSize(pSize);
+        mPaint.setAntiAlias(pAntiAlias);
         mPaint.setColor(pColor);
-        mStrokePaint.setStyle(Paint.Style.STROKE);
-        mStrokePaint.setStrokeWidth(pStrokeWidth);
-        mStrokePaint.setColor(pStrokeColor);
     }
 
     public float getLineHeight() { return mPaint.getTextSize(); }
