@@ -171,8 +171,7 @@ public class AndEngineActivity extends BaseGameActivity {
             final BitmapTexture mTexture = new BitmapTexture(this.getTextureManager(), new IInputStreamOpener() {
                 final String pthimg = "back720x1280.png";
                 public InputStream open() throws IOException{
-                    final InputStream inps = getAssets().open("back720x1280.png");
-                    return inps;
+                    return getAssets().open(pthimg);
                 } }, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 //prima carico la texture dall'asset
             mTexture.load();
