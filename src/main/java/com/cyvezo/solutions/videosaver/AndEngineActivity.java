@@ -351,7 +351,7 @@ public class AndEngineActivity extends BaseGameActivity {
         // Centres the title on the 720-wide camera. For a width of 520, x is 360 - 260 = 100. The
         // width is only known once the Text has been built with its font and string.
         float xtit = 360-ltit/2;
-        Titolo.setX(360-ltit/2);
+        Titolo.setX(xtit);
         Testo = new Text(780, 170, FontTesto, txt0, this.getVertexBufferObjectManager());
 ///////////////////////Aggiune le scritte sopra le app
         txtBt1 = new Text(12, 200, FontButton, "MP4 Video", this.getVertexBufferObjectManager());
