@@ -1,28 +1,19 @@
-// Stand-in for Google Mobile Ads' AdRequest: the devices that get test ads.
+// Stand-in for Google Mobile Ads' AdRequest: the stand-in interstitial serves every request, so it keeps nothing.
 package com.google.android.gms.ads;
-
-import java.util.HashSet;
-import java.util.Set;
 
 public class AdRequest {
     public static final String DEVICE_ID_EMULATOR = "emulator";
 
-    private final Set<String> mTestDevices;
-
-    private AdRequest(final Set<String> testDevices) {
-        mTestDevices = testDevices;
+    private AdRequest() {
     }
 
     public static class Builder {
-        private final Set<String> mTestDevices = new HashSet<>();
-
         public Builder addTestDevice(final String deviceId) {
-            mTestDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(mTestDevices);
+            return new AdRequest();
         }
     }
 }
